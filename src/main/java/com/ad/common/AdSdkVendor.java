@@ -1,0 +1,5 @@
+package com.ad.common;
+
+public enum AdSdkVendor {
+    GDT, KUAISHOU, TOUTIAO
+}

@@ -1,0 +1,5 @@
+package com.ad.common;
+
+public enum RequestType {
+    FEED, BANNER, INTERACTION, LOCK_BANNER
+}

@@ -1,0 +1,4 @@
+package com.ad.destruct;
+
+public interface Destruct {
+}

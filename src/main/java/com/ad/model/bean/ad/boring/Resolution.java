@@ -1,0 +1,19 @@
+package com.ad.model.bean.ad.boring;
+
+public class Resolution {
+    private final int width;
+    private final int height;
+
+    public Resolution(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for the Toutiao ad SDK's constants, which are not served.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int TITLE_BAR_THEME_DARK = 1;
+    int NETWORK_STATE_WIFI = 4;
+    int NETWORK_STATE_3G = 3;
+    int NETWORK_STATE_4G = 5;
+}

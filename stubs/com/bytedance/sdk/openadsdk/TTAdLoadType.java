@@ -1,0 +1,6 @@
+// Plain stand-in for the Toutiao ad SDK, which is not served.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD
+}
