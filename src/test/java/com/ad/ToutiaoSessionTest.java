@@ -114,8 +114,15 @@ public class ToutiaoSessionTest {
     }
 
     @Test
-    public void interactionRenderFailureReachesOnNoAd() {
+    public void renderFailureReachesOnNoAd() {
         RecordingRequest request = load(RequestType.INTERACTION, new BoringAdData(new Resolution(0, 0)), "903");
+        assertNull(request.loaded);
+        assertNotNull(request.noAd);
+
+        SDKAdLoader.SdkAdRequestExtras extras = new SDKAdLoader.SdkAdRequestExtras();
+        extras.expressViewWidth = -1;
+        request = new RecordingRequest(RequestType.BANNER, extras);
+        loader.loadAd(request, null, "902");
         assertNull(request.loaded);
         assertNotNull(request.noAd);
     }

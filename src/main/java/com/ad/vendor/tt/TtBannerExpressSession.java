@@ -65,6 +65,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
                     // Same vendor___code___message format as onError, with -1 as the code for an
                     // empty list.
                     StatsFactory.sendSdkLoadMessage("toutiao___-1___empty", request);
+                    request.onNoAd(request, "empty");
                     return;
                 }
                 StatsFactory.sendLoader(request, true);
@@ -93,6 +94,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
                     }
                     @Override
                     public void onRenderFail(View view, String s, int i) {
+                        request.onNoAd(request, s);
                     }
 
                     @Override

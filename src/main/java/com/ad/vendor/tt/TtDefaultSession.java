@@ -49,6 +49,7 @@ public class TtDefaultSession extends BaseTT implements SdkAdSession {
                 if (list == null || list.isEmpty()) {
                     // Same stats format as onError, with -1 as the code for an empty list.
                     StatsFactory.sendSdkLoadMessage("toutiao___-1___empty", request);
+                    request.onNoAd(request, "empty");
                     return;
                 }
                 ClickStatusRequestManager.sendNewRequest("", request, list.get(0));

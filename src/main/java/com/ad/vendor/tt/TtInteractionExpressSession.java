@@ -81,6 +81,7 @@ public class TtInteractionExpressSession extends BaseTT implements SdkAdSession 
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
                     StatsFactory.sendSdkLoadMessage("toutiao___-1___empty", request);
+                    request.onNoAd(request, "empty");
                     return;
                 }
                 StatsFactory.sendLoader(request, true);
