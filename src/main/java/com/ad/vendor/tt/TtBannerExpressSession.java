@@ -37,7 +37,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
         // Width 0 means unset and becomes the full screen width in dp. Height is passed through as
         // given, including 0.
         if (expressViewWidth == 0) {
-            expressViewWidth = (float) AndroidUtil.getScreenWidthDp(BoAdManager.getApplication());
+            expressViewWidth = AndroidUtil.getScreenWidthDp(BoAdManager.getApplication());
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -78,7 +78,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
                     @Override
                     public void onAdClicked(View view, int i) {
                         ToutiaoAdSdkData.cancelChannel(sdkImpl.channel);
-                        ToutiaoExpressADViewWrapper obj = (ToutiaoExpressADViewWrapper) container.obj;
+                        ToutiaoExpressADViewWrapper obj = container.obj;
                         if(obj != null && obj.getAdInteractiveListener() != null){
                             obj.getAdInteractiveListener().onAdClick();
                         }

@@ -44,7 +44,7 @@ public class TtInteractionExpressSession extends BaseTT implements SdkAdSession 
         // 默认宽高处理
         if (expressViewWidth == 0) {
             // 默认宽度为全屏
-            expressViewWidth = (float) AndroidUtil.getScreenWidthDp(BoAdManager.getApplication());
+            expressViewWidth = AndroidUtil.getScreenWidthDp(BoAdManager.getApplication());
         }
         // Height 0 is derived at a 2:3 width:height ratio. For example, width 360 gives height
         // 540. A negative width leaves height 0.
