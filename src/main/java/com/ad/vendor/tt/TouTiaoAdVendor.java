@@ -51,11 +51,11 @@ public abstract class TouTiaoAdVendor implements SdkAdVendor{
                 LogUtil.i("TTAdSdk", "init success");
             }
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String message) {
                 if(initCallback != null){
                     initCallback.onFinish(AdSdkVendor.TOUTIAO);
                 }
-                LogUtil.i("TTAdSdk", "init fail code:"+i +"message:"+s);
+                LogUtil.i("TTAdSdk", "init fail code:"+code +"message:"+message);
             }
         });
         // These run as soon as init returns, without waiting for either callback.

@@ -54,9 +54,9 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
 
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                StatsFactory.sendSdkLoadMessage("toutiao___" + i + "___" + s, request);
-                request.onNoAd(request, s);
+            public void onError(int code, String message) {
+                StatsFactory.sendSdkLoadMessage("toutiao___" + code + "___" + message, request);
+                request.onNoAd(request, message);
             }
 
             @Override
@@ -76,7 +76,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
                 ad.setSlideIntervalTime(request != null && request.sdkAdRequetExtras != null && request.sdkAdRequetExtras.bannerInterval != 0 ? request.sdkAdRequetExtras.bannerInterval : 30 * 1000);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         ToutiaoAdSdkData.cancelChannel(sdkImpl.channel);
                         ToutiaoExpressADViewWrapper obj = container.obj;
                         if(obj != null && obj.getAdInteractiveListener() != null){
@@ -87,18 +87,18 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         if(request.sdkAdRequetExtras != null && request.sdkAdRequetExtras.boringData != null){
                             BoringAdDataUtil.onExpose(sdkImpl.context,request.sdkAdRequetExtras.boringData);
                         }
                     }
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
-                        request.onNoAd(request, s);
+                    public void onRenderFail(View view, String message, int code) {
+                        request.onNoAd(request, message);
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float v, float v1) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         // A new wrapper is made on each render success, and only then is the ad
                         // reported as loaded.
                         container.obj = new ToutiaoExpressADViewWrapper(ad, request);

@@ -37,11 +37,11 @@ public class TtDefaultSession extends BaseTT implements SdkAdSession {
 
         mAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Vendor error code and message are sent to stats, and the message is passed to
                 // onNoAd.
-                StatsFactory.sendSdkLoadMessage("toutiao___" + i + "___" + s, request);
-                request.onNoAd(request, s);
+                StatsFactory.sendSdkLoadMessage("toutiao___" + code + "___" + message, request);
+                request.onNoAd(request, message);
             }
 
             @Override

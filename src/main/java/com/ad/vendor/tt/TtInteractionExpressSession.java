@@ -118,7 +118,7 @@ public class TtInteractionExpressSession extends BaseTT implements SdkAdSession 
             }
 
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 ToutiaoAdSdkData.cancelChannel(sdkImpl.channel);
                 TTInteractionExpressADImpl sdkAdView = adContainer.obj;
                 if (sdkAdView != null) {
@@ -136,18 +136,18 @@ public class TtInteractionExpressSession extends BaseTT implements SdkAdSession 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 BoringAdDataUtil.onExpose(sdkImpl.context, request);
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String message, int code) {
                 // A render failure is reported to the request as no ad.
-                request.onNoAd(request, s);
+                request.onNoAd(request, message);
             }
 
             @Override
-            public void onRenderSuccess(View view, float v, float v1) {
+            public void onRenderSuccess(View view, float width, float height) {
                 // The result is delivered only after render success, wrapping the ad currently
                 // held in expressAd.
                 adContainer.obj = new TTInteractionExpressADImpl(expressAd, request);

@@ -35,11 +35,11 @@ public class TtLockBanner extends BaseTT implements SdkAdSession {
                 .setDownloadType(BoAdManager.getAdVendor(AdSdkVendor.TOUTIAO).getDownloadType())
                 .build(), new TTAdNative.NativeAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // Vendor error code and message are sent to stats, and the message is passed to
                 // onNoAd.
-                StatsFactory.sendSdkLoadMessage("toutiao___" + i + "___" + s, request);
-                request.onNoAd(request, s);
+                StatsFactory.sendSdkLoadMessage("toutiao___" + code + "___" + message, request);
+                request.onNoAd(request, message);
             }
 
             @Override
@@ -59,27 +59,27 @@ public class TtLockBanner extends BaseTT implements SdkAdSession {
 
                     }
                     @Override
-                    public void onDownloadActive(long l, long l1, String s, String s1) {
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadPaused(long l, long l1, String s, String s1) {
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadFinished(long l, String s, String s1) {
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onInstalled(String s, String s1) {
+                    public void onInstalled(String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadFailed(long l, long l1, String s, String s1) {
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
                 });
