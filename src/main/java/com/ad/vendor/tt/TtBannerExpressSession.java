@@ -25,13 +25,13 @@ import java.util.List;
  */
 class TtBannerExpressSession extends BaseTT implements SdkAdSession {
 
-    TtBannerExpressSession(ToutiaoAdAdkImpl session) {
-        super(session);
+    TtBannerExpressSession(ToutiaoAdAdkImpl sdkImpl) {
+        super(sdkImpl);
     }
 
     @Override
     public void loadAd(final SDKAdLoader.SdkAdRequestWrapper request, String positionId, String codeId) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
         float expressViewWidth = request.sdkAdRequetExtras.expressViewWidth;
         float expressViewHeight = request.sdkAdRequetExtras.expressViewHeight;
         // Width 0 means unset and becomes the full screen width in dp. Height is passed through as
@@ -52,7 +52,7 @@ class TtBannerExpressSession extends BaseTT implements SdkAdSession {
         // and checks for it.
         final ObjectContainer<ToutiaoExpressADViewWrapper> container = new ObjectContainer<>();
 
-        mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 StatsFactory.sendSdkLoadMessage("toutiao___" + code + "___" + message, request);

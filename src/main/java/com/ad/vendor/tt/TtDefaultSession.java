@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class TtDefaultSession extends BaseTT implements SdkAdSession {
 
-    TtDefaultSession(ToutiaoAdAdkImpl session) {
-        super(session);
+    TtDefaultSession(ToutiaoAdAdkImpl sdkImpl) {
+        super(sdkImpl);
     }
 
     @Override
@@ -33,9 +33,9 @@ public class TtDefaultSession extends BaseTT implements SdkAdSession {
                 .setDownloadType(BoAdManager.getAdVendor(AdSdkVendor.TOUTIAO).getDownloadType())
                 .setAdCount(1)
                 .build();
-        TTAdNative mAdNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
 
-        mAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 // Vendor error code and message are sent to stats, and the message is passed to

@@ -32,8 +32,8 @@ public class TtInteractionExpressSession extends BaseTT implements SdkAdSession 
     private TTNativeExpressAd expressAd;
     private ObjectContainer<TTInteractionExpressADImpl> adContainer = new ObjectContainer<>();
 
-    public TtInteractionExpressSession(ToutiaoAdAdkImpl session) {
-        super(session);
+    public TtInteractionExpressSession(ToutiaoAdAdkImpl sdkImpl) {
+        super(sdkImpl);
     }
 
     @Override

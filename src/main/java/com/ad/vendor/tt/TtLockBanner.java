@@ -20,14 +20,14 @@ import java.util.List;
  * step.
  */
 public class TtLockBanner extends BaseTT implements SdkAdSession {
-    TtLockBanner(ToutiaoAdAdkImpl session) {
-        super(session);
+    TtLockBanner(ToutiaoAdAdkImpl sdkImpl) {
+        super(sdkImpl);
     }
 
     @Override
     public void loadAd(final SDKAdLoader.SdkAdRequestWrapper request, String positionId, String codeId) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
-        mTTAdNative.loadNativeAd(new AdSlot.Builder().setCodeId(codeId)
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(sdkImpl.context);
+        adNative.loadNativeAd(new AdSlot.Builder().setCodeId(codeId)
                 .setNativeAdType(AdSlot.TYPE_BANNER)
                 .setImageAcceptedSize(690, 388)
                 .setSupportDeepLink(true)
